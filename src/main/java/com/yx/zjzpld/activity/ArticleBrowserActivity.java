@@ -33,6 +33,7 @@ public class ArticleBrowserActivity extends BaseActivity {
         // ignored.
         title=getIntent().getStringExtra("title");
         setTitleBar(false, "", null, null, R.mipmap.icon_back_title, 0, null);
+        action_title = findViewById(R.id.action_title);
         JiSuWebView jiSuWebView = findViewById(R.id.jiSuWebView);
         fl_ad = findViewById(R.id.fl_ad);
 
@@ -80,8 +81,6 @@ public class ArticleBrowserActivity extends BaseActivity {
             @Override
             public void onGetTitle(String webTitle) {
                 if (TextUtils.isEmpty(title)) {
-                    // action_title is only assigned here if the base class or layout binding fills
-                    // it; otherwise this line throws.
                     action_title.setText(webTitle);
                 }
             }

@@ -12,6 +12,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.yx.zjzpld.R;
 import com.yx.zjzpld.adapter.PhotoSizeAdapter;
 import com.yx.zjzpld.base.BaseActivity;
@@ -86,7 +87,7 @@ public class PhotoSizeActivity extends BaseActivity {
         view.setLayoutParams(params);
         sizeAdapter.addFooterView(view);
 
-        sizeAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        sizeAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Intent intent = new Intent(PhotoSizeActivity.this, PhotoSizeDetActivity.class);

@@ -25,6 +25,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.huawei.hmf.tasks.OnFailureListener;
 import com.huawei.hmf.tasks.OnSuccessListener;
 import com.huawei.hmf.tasks.Task;
@@ -176,19 +177,17 @@ public class StillCutPhotoActivity extends BaseActivity {
         //默认选中第一个背景
         imageAdapter.setSelectedPosition(0);
         loadAd();
-        // The label fields are crossed: tvHeight1 shows the first pixel number, which is the
-        // width, and tvWidth1 the second.
-        tvHeight1.setText(photoSizeBean.getSizeText().split(":")[0].split("x")[0].trim() + PhotoSizeBean.getPx().trim());
-        tvHeight2.setText(photoSizeBean.getSizeText().split(":")[1].split("x")[0].trim() + PhotoSizeBean.getMm().trim());
-        tvWidth1.setText(photoSizeBean.getSizeText().split(":")[0].split("x")[1].trim() + PhotoSizeBean.getPx().trim());
-        tvWidth2.setText(photoSizeBean.getSizeText().split(":")[1].split("x")[1].trim() + PhotoSizeBean.getMm().trim());
+        tvHeight1.setText(photoSizeBean.getSizeText().split(":")[0].split("x")[1].trim() + PhotoSizeBean.getPx().trim());
+        tvHeight2.setText(photoSizeBean.getSizeText().split(":")[1].split("x")[1].trim() + PhotoSizeBean.getMm().trim());
+        tvWidth1.setText(photoSizeBean.getSizeText().split(":")[0].split("x")[0].trim() + PhotoSizeBean.getPx().trim());
+        tvWidth2.setText(photoSizeBean.getSizeText().split(":")[1].split("x")[0].trim() + PhotoSizeBean.getMm().trim());
     }
 
 
     @Override
     public void initEvent() {
         super.initEvent();
-        imageAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        imageAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Until isMLFrame is true there is no foreground to place on a background, so the
@@ -447,10 +446,7 @@ public class StillCutPhotoActivity extends BaseActivity {
             CsjAdManager.loadReward(this, new CsjAdManager.RewardAdInteractionListener() {
                 @Override
                 public void onRewardVerify() {
-                    // A verified reward saves; savePhoto also shows its own hint, so two hints can
-                    // appear.
                     savePhoto();
-                    showAlertHintDialog(getResources().getString(R.string.save_success));
                     loadDialog.dismiss();
                 }
 
@@ -471,7 +467,6 @@ public class StillCutPhotoActivity extends BaseActivity {
             });
         } else {
             savePhoto();
-            showAlertHintDialog(getResources().getString(R.string.save_success));
         }
     }
 

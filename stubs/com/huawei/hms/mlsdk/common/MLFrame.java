@@ -1,0 +1,33 @@
+package com.huawei.hms.mlsdk.common;
+
+import android.graphics.Bitmap;
+
+/**
+ * Stand-in for the unserved HMS ML Kit: a picture to analyse.
+ */
+public class MLFrame {
+
+    private final Bitmap bitmap;
+
+    private MLFrame(Bitmap bitmap) {
+        this.bitmap = bitmap;
+    }
+
+    public Bitmap getBitmap() {
+        return bitmap;
+    }
+
+    public static class Creator {
+
+        private Bitmap bitmap;
+
+        public Creator setBitmap(Bitmap bitmap) {
+            this.bitmap = bitmap;
+            return this;
+        }
+
+        public MLFrame create() {
+            return new MLFrame(bitmap);
+        }
+    }
+}

@@ -5,19 +5,15 @@ import com.lzy.imagepicker.view.CropImageView;
 
 /**
  * Replacement for the unserved image picker: its settings, shared by the caller and
- * {@link com.lzy.imagepicker.ui.ImageGridActivity}.
+ * {@link com.lzy.imagepicker.ui.ImageGridActivity}. The replacement shows no grid of its own,
+ * always returns one picture and crops a rectangle, so the loader, camera, multi-select, limit,
+ * rectangle and style settings change nothing.
  */
 public class ImagePicker {
 
     private static final ImagePicker INSTANCE = new ImagePicker();
 
-    private ImageLoader imageLoader;
-    private boolean showCamera;
     private boolean crop;
-    private boolean multiMode;
-    private boolean saveRectangle;
-    private int selectLimit;
-    private CropImageView.Style style;
     private int focusWidth;
     private int focusHeight;
 
@@ -26,11 +22,21 @@ public class ImagePicker {
     }
 
     public void setImageLoader(ImageLoader imageLoader) {
-        this.imageLoader = imageLoader;
     }
 
     public void setShowCamera(boolean showCamera) {
-        this.showCamera = showCamera;
+    }
+
+    public void setMultiMode(boolean multiMode) {
+    }
+
+    public void setSaveRectangle(boolean saveRectangle) {
+    }
+
+    public void setSelectLimit(int selectLimit) {
+    }
+
+    public void setStyle(CropImageView.Style style) {
     }
 
     public void setCrop(boolean crop) {
@@ -39,22 +45,6 @@ public class ImagePicker {
 
     public boolean isCrop() {
         return crop;
-    }
-
-    public void setMultiMode(boolean multiMode) {
-        this.multiMode = multiMode;
-    }
-
-    public void setSaveRectangle(boolean saveRectangle) {
-        this.saveRectangle = saveRectangle;
-    }
-
-    public void setSelectLimit(int selectLimit) {
-        this.selectLimit = selectLimit;
-    }
-
-    public void setStyle(CropImageView.Style style) {
-        this.style = style;
     }
 
     public int getFocusWidth() {

@@ -179,5 +179,6 @@ public class StillCutTest {
         assertEquals("image/*", send.getType());
         Uri expected = FileProvider.getUriForFile(cut, "com.yx.zjzpld.fileprovider", savedPhoto());
         assertEquals(expected, send.getParcelableExtra(Intent.EXTRA_STREAM));
+        assertEquals(0, hints(cut.getString(R.string.save_success)));
     }
 }

@@ -7,6 +7,7 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.media.MediaMetadataRetriever;
+import android.text.TextUtils;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
@@ -475,8 +476,8 @@ public class StillCutPhotoActivity extends BaseActivity {
             // 获取要展示和保存的图片。
             if (processedImage != null) {
                 Bitmap bitmap = BitmapUtils.getNewBitmap(processedImage, width, height);
-                new ImageUtils(getApplicationContext()).saveToAlbum(bitmap);
-                showAlertHintDialog(getResources().getString(R.string.save_success));
+                String path = new ImageUtils(getApplicationContext()).saveToAlbum(bitmap);
+                showAlertHintDialog(getResources().getString(TextUtils.isEmpty(path) ? R.string.save_fail : R.string.save_success));
             } else {
                 showAlertHintDialog(getResources().getString(R.string.no_pic_neededSave));
                 try {

@@ -85,13 +85,13 @@ public class CsjAdManager {
         TTAdNative mTTAdNative = TTAdSdk.getAdManager().createAdNative(context);
         Log.e("ExpressView", "render onError: 我进来了" + mExpressContainer.getWidth() + ":" + mExpressContainer.getHeight());
 
-        // The accepted size is screen width by 75, and only one ad is requested. On a load error
-        // the container is emptied and hidden so no blank strip remains.
+        // The accepted size is the screen width in dp by 75 dp, and only one ad is requested. On a
+        // load error the container is emptied and hidden so no blank strip remains.
         mTTAdNative.loadBannerExpressAd(new AdSlot.Builder()
                 .setCodeId("946534879")
                 .setSupportDeepLink(true)
                 .setAdCount(1)
-                .setExpressViewAcceptedSize(DisplayUtils.getScreenWidth(context), 75)
+                .setExpressViewAcceptedSize(DisplayUtils.px2dip(context, DisplayUtils.getScreenWidth(context)), 75)
                 .build(), new TTAdNative.NativeExpressAdListener() {
             @Override
             public void onError(int i, String s) {
@@ -187,25 +187,25 @@ public class CsjAdManager {
 
                         @Override
                         public void onRenderFail(View view, String errMsg, int errCode) {
-
+                            // A failed render counts as done with no view, so the others still show.
+                            onRenderSuccess(null, 0, 0);
                         }
 
                         @Override
                         public void onRenderSuccess(View view, float width, float height) {
                             // mData is shared by all render callbacks of this load. The list is
-                            // only filled into the adapter once exactly 3 views have rendered, so
-                            // if fewer than 3 ads load or any render fails, nothing is shown.
+                            // only filled into the adapter once every loaded ad has rendered or
+                            // failed; a failed one leaves its item without an ad.
                             mData.add(view);
-                            if (mData.size() == 3) {
+                            if (mData.size() == ad.size()) {
                                 Random rand = new Random();
                                 // 每第4项放一条信息流广告
                                 for (int i = 0; i < listBean.size(); i++) {
                                     int position = i + 1;
                                     // Position p = i + 1. Items with p = 4, 8, 12 get ad views 1,
-                                    // 2, 3, using p / 4 - 1 as the index. A list of 16 or more
-                                    // items would ask for a 4th view, and mData.get throws at that
-                                    // point.
-                                    if (position % 4 == 0) {
+                                    // 2, 3, using p / 4 - 1 as the index; items past the last
+                                    // view get none.
+                                    if (position % 4 == 0 && position / 4 <= mData.size()) {
                                         position = position / 4;
                                         Log.e("loadFeed", "render position:" + position);
                                        listBean.get(i).setTtFeedAd(mData.get(position-1));
@@ -305,10 +305,8 @@ public class CsjAdManager {
                                         String msg = "verify:" + b + " amount:" + i + " name:" + s +
                                                 " errorCode:" + i1 + " errorMsg:" + s1;
                                         Log.e(TAG, "Callback --> " + msg);
-                                        // onRewardVerify is forwarded whatever the verify flag b
-                                        // says. The caller cannot tell a failed verification from
-                                        // a successful one.
-                                        if (listener != null) {
+                                        // Only a verified reward is forwarded.
+                                        if (listener != null && b) {
                                             listener.onRewardVerify();
                                         }
                                     }
@@ -360,7 +358,7 @@ public class CsjAdManager {
                                         String msg = "rewardPlayAgain verify:" + b + " amount:" + i + " name:" + s +
                                                 " errorCode:" + i1 + " errorMsg:" + s1;
                                         Log.e(TAG, "Callback --> " + msg);
-                                        if (listener != null) {
+                                        if (listener != null && b) {
                                             listener.onRewardVerify();
                                         }
                                     }

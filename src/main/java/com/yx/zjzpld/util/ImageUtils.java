@@ -49,14 +49,18 @@ public class ImageUtils {
         FileOutputStream outputStream = null;
         try {
             outputStream = new FileOutputStream(saveFile);
-            // Quality 100 is the highest JPEG quality. Compression and write errors are only
-            // logged, so a path is still returned after a failed write.
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
+            // Quality 100 is the highest JPEG quality. A failed compression or write returns an
+            // empty string, like a folder that could not be made.
+            if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)) {
+                throw new IOException("JPEG compression failed");
+            }
             outputStream.flush();
         } catch (FileNotFoundException e) {
             SmartLog.e(TAG, e.getMessage());
+            return "";
         } catch (IOException e) {
             SmartLog.e(TAG, e.getMessage());
+            return "";
         } finally {
             try {
                 if (outputStream != null) {

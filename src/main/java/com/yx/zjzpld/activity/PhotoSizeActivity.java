@@ -22,7 +22,6 @@ import com.yx.zjzpld.manager.AdConstants;
 import com.yx.zjzpld.util.CsjAdManager;
 import com.yx.zjzpld.util.DisplayUtils;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 
 public class PhotoSizeActivity extends BaseActivity {
@@ -93,7 +92,7 @@ public class PhotoSizeActivity extends BaseActivity {
                 Intent intent = new Intent(PhotoSizeActivity.this, PhotoSizeDetActivity.class);
                 // The position indexes the adapter data directly. If ad items are put into that
                 // same list, a click on one sends a non-photo entry here.
-                intent.putExtra("value_bean", (Serializable) sizeAdapter.getData().get(position));
+                intent.putExtra("value_bean", sizeAdapter.getData().get(position));
                 startActivity(intent);
             }
         });

@@ -166,7 +166,7 @@ public class PhotoSizeDetActivity extends AppCompatActivity {
             // 返回页面布局
             View view = LayoutInflater.from(context).inflate(R.layout.banner_item, null);
             // Each holder keeps one view, and onBind sets the image on the view made here.
-            mImageView = (ImageView) view.findViewById(R.id.banner_image);
+            mImageView = view.findViewById(R.id.banner_image);
             return view;
         }
 

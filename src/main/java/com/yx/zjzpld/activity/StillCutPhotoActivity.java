@@ -144,7 +144,7 @@ public class StillCutPhotoActivity extends BaseActivity {
         int ori = getResources().getConfiguration().orientation;
         isLandScape = (ori == Configuration.ORIENTATION_LANDSCAPE);
         // 获得图片保存按钮控件
-        relativeLayoutCut = (LinearLayout) findViewById(R.id.relativate_cut);
+        relativeLayoutCut = findViewById(R.id.relativate_cut);
         relativeLayoutSave = findViewById(R.id.relativate_save);
         tvHeight1 = findViewById(R.id.tv_height_1);
         tvHeight2 = findViewById(R.id.tv_height_2);

@@ -141,8 +141,7 @@ public class StillCutPhotoActivity extends BaseActivity {
             SmartLog.e(TAG, "Get intent value failed:" + e.getMessage());
         }
         //初始化一些必须参数
-        int ori = getResources().getConfiguration().orientation;
-        isLandScape = (ori == Configuration.ORIENTATION_LANDSCAPE);
+        isLandScape = getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE;
         // 获得图片保存按钮控件
         relativeLayoutCut = findViewById(R.id.relativate_cut);
         relativeLayoutSave = findViewById(R.id.relativate_save);
@@ -153,7 +152,6 @@ public class StillCutPhotoActivity extends BaseActivity {
         fl_photo = findViewById(R.id.fl_photo);
         flLayout = findViewById(R.id.fl_layout);
         fl_ad = findViewById(R.id.fl_ad);
-        preview = findViewById(R.id.previewPane);
         rvBg = findViewById(R.id.rv_bg);
         flLeftBack.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -167,10 +165,8 @@ public class StillCutPhotoActivity extends BaseActivity {
         imageAdapter.setNewData(Arrays.asList(photoSizeBean.getBackgroundList()));
         // sizeText is read as "pxW x pxH : mmW x mmH"; for "295x413:25x35" this gives width 295
         // and height 413. The part before ':' is pixels, the part after is millimetres.
-        String sizeText0 = photoSizeBean.getSizeText().split(":")[0].split("x")[0];
-        String sizeText1 = photoSizeBean.getSizeText().split(":")[0].split("x")[1];
-        width = Integer.valueOf(sizeText0.trim());
-        height = Integer.valueOf(sizeText1.trim());
+        width = Integer.valueOf(photoSizeBean.getSizeText().split(":")[0].split("x")[0].trim());
+        height = Integer.valueOf(photoSizeBean.getSizeText().split(":")[0].split("x")[1].trim());
         imagePath = photoSizeBean.getFilePath();
         // Loading starts before the first background is selected; the Glide callback runs later,
         // so changeBackground already sees position 0.
@@ -480,11 +476,7 @@ public class StillCutPhotoActivity extends BaseActivity {
                 showAlertHintDialog(getResources().getString(TextUtils.isEmpty(path) ? R.string.save_fail : R.string.save_success));
             } else {
                 showAlertHintDialog(getResources().getString(R.string.no_pic_neededSave));
-                try {
-                    throw new Exception("null processed image");
-                } catch (Exception e) {
-                    SmartLog.e(TAG, e.getMessage());
-                }
+                SmartLog.e(TAG, "null processed image");
             }
         } else {
             try {

@@ -17,7 +17,6 @@ import com.yx.zjzpld.bean.PhotoSizeBean;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Random;
 
 /**
  * Static helpers around TTAdSdk: SDK setup plus splash, banner, feed and reward-video loading.
@@ -198,7 +197,6 @@ public class CsjAdManager {
                             // failed; a failed one leaves its item without an ad.
                             mData.add(view);
                             if (mData.size() == ad.size()) {
-                                Random rand = new Random();
                                 // 每第4项放一条信息流广告
                                 for (int i = 0; i < listBean.size(); i++) {
                                     int position = i + 1;

@@ -58,7 +58,7 @@ public class CsjAdManager {
                     }
 
                     @Override
-                    public void fail(int i, String s) {
+                    public void fail(int code, String message) {
                     }
                 });
 
@@ -93,7 +93,7 @@ public class CsjAdManager {
                 .setExpressViewAcceptedSize(DisplayUtils.px2dip(context, DisplayUtils.getScreenWidth(context)), 75)
                 .build(), new TTAdNative.NativeExpressAdListener() {
             @Override
-            public void onError(int i, String s) {
+            public void onError(int code, String message) {
                 Log.e("ExpressView", "render onError:");
                 mExpressContainer.removeAllViews();
                 mExpressContainer.setVisibility(View.GONE);
@@ -159,8 +159,8 @@ public class CsjAdManager {
                 .setExpressViewAcceptedSize(DisplayUtils.px2dip(context, DisplayUtils.getScreenWidth(context) - DisplayUtils.dip2px(context, 30)), 0)
                 .build(), new TTAdNative.NativeExpressAdListener() {
             @Override
-            public void onError(int i, String s) {
-                Log.e("loadFeed", "render onError:" + s);
+            public void onError(int code, String message) {
+                Log.e("loadFeed", "render onError:" + message);
             }
 
             @Override
@@ -171,9 +171,9 @@ public class CsjAdManager {
                 }
                 Log.e("loadFeed", "render onFeedAdLoad:" + ad.size());
 
-                for (TTNativeExpressAd tTAd : ad) {
+                for (TTNativeExpressAd ttAd : ad) {
 
-                    tTAd.setExpressInteractionListener(new TTNativeExpressAd.ExpressAdInteractionListener() {
+                    ttAd.setExpressInteractionListener(new TTNativeExpressAd.ExpressAdInteractionListener() {
                         @Override
                         public void onAdClicked(View view, int type) {
 
@@ -214,7 +214,7 @@ public class CsjAdManager {
                         }
                     });
                     //调用render开始渲染广告
-                    tTAd.render();
+                    ttAd.render();
                 }
             }
         });
@@ -243,8 +243,8 @@ public class CsjAdManager {
                                 .build(),
                         new TTAdNative.RewardVideoAdListener() {
                             @Override
-                            public void onError(int i, String s) {
-                                Log.e(TAG, "Callback --> onError: " + i + ", " + s);
+                            public void onError(int code, String message) {
+                                Log.e(TAG, "Callback --> onError: " + code + ", " + message);
                                 if (listener != null) {
                                     listener.onVideoError();
                                 }
@@ -299,12 +299,12 @@ public class CsjAdManager {
                                     }
 
                                     @Override
-                                    public void onRewardVerify(boolean b, int i, String s, int i1, String s1) {
-                                        String msg = "verify:" + b + " amount:" + i + " name:" + s +
-                                                " errorCode:" + i1 + " errorMsg:" + s1;
+                                    public void onRewardVerify(boolean verify, int amount, String name, int errorCode, String errorMsg) {
+                                        String msg = "verify:" + verify + " amount:" + amount + " name:" + name +
+                                                " errorCode:" + errorCode + " errorMsg:" + errorMsg;
                                         Log.e(TAG, "Callback --> " + msg);
                                         // Only a verified reward is forwarded.
-                                        if (listener != null && b) {
+                                        if (listener != null && verify) {
                                             listener.onRewardVerify();
                                         }
                                     }
@@ -352,11 +352,11 @@ public class CsjAdManager {
                                     }
 
                                     @Override
-                                    public void onRewardVerify(boolean b, int i, String s, int i1, String s1) {
-                                        String msg = "rewardPlayAgain verify:" + b + " amount:" + i + " name:" + s +
-                                                " errorCode:" + i1 + " errorMsg:" + s1;
+                                    public void onRewardVerify(boolean verify, int amount, String name, int errorCode, String errorMsg) {
+                                        String msg = "rewardPlayAgain verify:" + verify + " amount:" + amount + " name:" + name +
+                                                " errorCode:" + errorCode + " errorMsg:" + errorMsg;
                                         Log.e(TAG, "Callback --> " + msg);
-                                        if (listener != null && b) {
+                                        if (listener != null && verify) {
                                             listener.onRewardVerify();
                                         }
                                     }

@@ -30,7 +30,7 @@ public class LogUtil {
     }
 
     public static void e(String values) {
-        Log.e("ZJZ", values);
+        Log.e(TAG, values);
     }
 
     /**

@@ -29,7 +29,7 @@ public class AboutActivity extends BaseActivity {
             @Override
             public void onClick(View view) {
                 //服务协议与隐私政策
-                ArticleBrowserActivity.openBrowserActicity(AboutActivity.this, PrivacyDialog.USER_AGREEMENT, "服务协议与隐私政策");
+                ArticleBrowserActivity.openBrowserActivity(AboutActivity.this, PrivacyDialog.USER_AGREEMENT, "服务协议与隐私政策");
             }
         });
     }

@@ -97,7 +97,7 @@ public class ArticleBrowserActivity extends BaseActivity {
     /**
      * Callers that pass no ad flag get false when the extra is read.
      */
-    public static void openBrowserActicity(Context context, String url, String title) {
+    public static void openBrowserActivity(Context context, String url, String title) {
         Intent intent = new Intent(context, ArticleBrowserActivity.class);
         intent.putExtra("url", url);
         intent.putExtra("title", title);
@@ -105,7 +105,7 @@ public class ArticleBrowserActivity extends BaseActivity {
 
     }
 
-    public static void openBrowserActicity(Context context, String url, String title, boolean isShowAd) {
+    public static void openBrowserActivity(Context context, String url, String title, boolean isShowAd) {
         Intent intent = new Intent(context, ArticleBrowserActivity.class);
         intent.putExtra("url", url);
         intent.putExtra("title", title);

@@ -32,14 +32,14 @@ public class SettingActivity extends BaseActivity {
             @Override
             public void onClick(View view) {
                 //用户协议
-                ArticleBrowserActivity.openBrowserActicity(SettingActivity.this, PrivacyDialog.USER_AGREEMENT, "用户协议");
+                ArticleBrowserActivity.openBrowserActivity(SettingActivity.this, PrivacyDialog.USER_AGREEMENT, "用户协议");
             }
         });
         findViewById(R.id.ll_yinsi_xieyi).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 //隐私协议
-                ArticleBrowserActivity.openBrowserActicity(SettingActivity.this, PrivacyDialog.PRIVACY_AGREEMENT, "隐私协议");
+                ArticleBrowserActivity.openBrowserActivity(SettingActivity.this, PrivacyDialog.PRIVACY_AGREEMENT, "隐私协议");
             }
         });
 

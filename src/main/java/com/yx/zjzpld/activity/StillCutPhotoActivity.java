@@ -156,7 +156,7 @@ public class StillCutPhotoActivity extends BaseActivity {
         flLeftBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                showAlerDialog();
+                showAlertDiscardDialog();
             }
         });
         imageAdapter = new PhotoImageAdapter();
@@ -372,7 +372,7 @@ public class StillCutPhotoActivity extends BaseActivity {
         }
     }
 
-    private void showAlerDialog() {
+    private void showAlertDiscardDialog() {
         // The discard dialog is built once and reused on later back presses.
         if (dialog == null) {
             dialog = new AlertDialog.Builder(this)
@@ -514,7 +514,7 @@ public class StillCutPhotoActivity extends BaseActivity {
     @Override
     public void onBackPressed() {
         // Back goes through the same discard confirmation as the title-bar back button.
-        showAlerDialog();
+        showAlertDiscardDialog();
     }
 
     /**

@@ -89,10 +89,10 @@ public class FileUtils {
      */
     public void cleanFileWithCache(Context context) {
         File photoFolder = getCacheImageFile();
-        cleaFile(photoFolder);
+        cleanFolder(photoFolder);
     }
 
-    public static void cleaFile(File object) {
+    public static void cleanFolder(File object) {
         /**
          * 清空指定文件夹下得所有文件
          */

@@ -22,13 +22,13 @@ public class PrivacyDialog extends Dialog {
         findViewById(R.id.tv_user_agreement).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ArticleBrowserActivity.openBrowserActicity(context, USER_AGREEMENT, "用户协议");
+                ArticleBrowserActivity.openBrowserActivity(context, USER_AGREEMENT, "用户协议");
             }
         });
         findViewById(R.id.tv_privacy_agreement).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ArticleBrowserActivity.openBrowserActicity(context, PRIVACY_AGREEMENT, "隐私政策");
+                ArticleBrowserActivity.openBrowserActivity(context, PRIVACY_AGREEMENT, "隐私政策");
             }
         });
         findViewById(R.id.btn_agree).setOnClickListener(new View.OnClickListener() {

@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * J1 home screen and J2 privacy dialog.
+ * The home screen and the privacy dialog.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {

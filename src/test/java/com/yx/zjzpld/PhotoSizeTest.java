@@ -36,7 +36,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * J3 size list, J5 size detail, J6 choosing a picture.
+ * The size list, the size detail and choosing a picture.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PhotoSizeTest {

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowWebView;
 
 /**
- * J10 settings, J11 about, J4 tutorial, J12 in-app browser, J13 customer service.
+ * Settings, about, tutorial, the in-app browser and the customer service dialog.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {

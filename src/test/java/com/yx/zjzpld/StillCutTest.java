@@ -41,7 +41,7 @@ import java.io.FileOutputStream;
 import java.time.Duration;
 
 /**
- * J7 cut-out and background, J8 save, J9 share, on a light picture with a dark shape.
+ * Cut-out and background, save and share, on a light picture with a dark shape.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -52,7 +52,8 @@ public class ImageUtils {
             // Quality 100 is the highest JPEG quality. A failed compression or write returns an
             // empty string, like a folder that could not be made.
             if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)) {
-                throw new IOException("JPEG compression failed");
+                SmartLog.e(TAG, "JPEG compression failed");
+                return "";
             }
             outputStream.flush();
         } catch (FileNotFoundException e) {
